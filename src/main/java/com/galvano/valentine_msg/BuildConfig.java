@@ -1,0 +1,5 @@
+package com.galvano.valentine_msg;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
