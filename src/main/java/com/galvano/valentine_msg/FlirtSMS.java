@@ -9,12 +9,14 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * List screen for the third message array; tapping a row opens SendSMS with that row's position.
+ * List screen for the third message array; tapping a row opens SendSMS with that row's position in the array.
  */
 public final class FlirtSMS extends ListActivity {
 	 
@@ -57,7 +59,7 @@ public final class FlirtSMS extends ListActivity {
         	
         }
      });
-     // The adapter below keeps a reference to this array; rows and click positions index into it.
+     // The adapter below keeps a reference to this array; rows index into it, and a tapped row's text is looked up in it.
      smsList = getResources().getStringArray(R.array.sms_list3);
      ListView listView = getListView();
      listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -72,7 +74,7 @@ public final class FlirtSMS extends ListActivity {
 	    	   Intent intent = new Intent(this, SendSMS.class);
                // The extra key is spelled "postion", and SendSMS must read it with that exact
                // spelling or the position is lost.
-               intent.putExtra("postion", smsNumber);
+               intent.putExtra("postion", Arrays.asList(smsList).indexOf(listView.getItemAtPosition(smsNumber)));
                // Tells SendSMS which array the position indexes; it must match the array loaded in
                // onCreate.
                intent.putExtra("listType", listType);

@@ -9,12 +9,14 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * List screen for the first message array; tapping a row opens SendSMS with that row's position.
+ * List screen for the first message array; tapping a row opens SendSMS with that row's position in the array.
  */
 public class FunnySMS extends ListActivity {
 	 
@@ -72,7 +74,7 @@ public class FunnySMS extends ListActivity {
       Intent intent = new Intent(this, SendSMS.class);
               // The key "postion" must be spelled the same way in SendSMS, and "listType" must
               // stay "smsList1" to match the array loaded above.
-              intent.putExtra("postion", smsType);
+              intent.putExtra("postion", Arrays.asList(smsList).indexOf(listView.getItemAtPosition(smsType)));
               intent.putExtra("listType", listType);
               startActivity(intent);
        }   

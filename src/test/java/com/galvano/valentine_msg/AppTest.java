@@ -55,7 +55,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void listScreensListTheirArrayAndOpenSendSMSForTheTappedRow() {
+	public void listScreensListTheirArrayAndOpenSendSMSForTheTappedRow() throws InterruptedException {
 		Class<?>[] screens = {FunnySMS.class, JokesSMS.class, FlirtSMS.class};
 		int[] arrays = {R.array.sms_list1, R.array.sms_list2, R.array.sms_list3};
 		for (int i = 0; i < screens.length; i++) {
@@ -65,6 +65,14 @@ public class AppTest {
 			assertEquals(SendSMS.class.getName(), opened.getComponent().getClassName());
 			assertEquals(1, opened.getIntExtra("postion", -1));
 			assertEquals("smsList" + (i + 1), opened.getStringExtra("listType"));
+
+			// Typing the last message filters the list to that one row, which must still open it.
+			screen.getListView().setFilterText(RuntimeEnvironment.getApplication().getResources().getStringArray(arrays[i])[2]);
+			for (int wait = 0; wait < 50 && screen.getListAdapter().getCount() != 1; wait++) {
+				Thread.sleep(20);
+				ShadowLooper.idleMainLooper();
+			}
+			assertEquals(2, tap(screen, 0).getIntExtra("postion", -1));
 		}
 	}
 
