@@ -37,8 +37,8 @@ public final class FlirtSMS extends ListActivity {
  	    .addTestDevice(TEST_DEVICE_ID)
  	    .build();
      
-     // The listener is attached after loadAd, so a load that completes before line 43 runs would
-     // not reach it.
+     // The listener is attached after loadAd, so a load that completes before setAdListener runs
+     // would not reach it.
      interstitialAd.loadAd(adRequestInterstitial);
      interstitialAd.setAdListener(new AdListener(){
      	@Override

@@ -35,8 +35,8 @@ public class FunnySMS extends ListActivity {
   	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
   	    .addTestDevice(TEST_DEVICE_ID)
   	    .build();
-      // The listener is attached after loadAd, so a load that completes before line 134 runs would
-      // not reach it.
+      // The listener is attached after loadAd, so a load that completes before setAdListener runs
+      // would not reach it.
       interstitialAd.loadAd(adRequestInterstitial);
       interstitialAd.setAdListener(new AdListener(){
       	@Override

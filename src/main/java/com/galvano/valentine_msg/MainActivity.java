@@ -33,7 +33,7 @@ public class MainActivity extends ListActivity {
   	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
   	    .addTestDevice(TEST_DEVICE_ID)
   	    .build();
-       // The listener is attached after loadAd, so a load that completes before line 321 runs
+       // The listener is attached after loadAd, so a load that completes before setAdListener runs
        // would not reach it.
        interstitialAd.loadAd(adRequestInterstitial);
        interstitialAd.setAdListener(new AdListener(){
