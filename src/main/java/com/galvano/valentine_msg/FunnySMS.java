@@ -69,12 +69,12 @@ public class FunnySMS extends ListActivity {
       setListAdapter(adapter);
  }
 	 
- protected void onListItemClick(ListView listView, View view, int smsType, long id) {
+ protected void onListItemClick(ListView listView, View view, int smsNumber, long id) {
       String listType = "smsList1";
       Intent intent = new Intent(this, SendSMS.class);
               // The key "postion" must be spelled the same way in SendSMS, and "listType" must
               // stay "smsList1" to match the array loaded above.
-              intent.putExtra("postion", Arrays.asList(smsList).indexOf(listView.getItemAtPosition(smsType)));
+              intent.putExtra("postion", Arrays.asList(smsList).indexOf(listView.getItemAtPosition(smsNumber)));
               intent.putExtra("listType", listType);
               startActivity(intent);
        }   
