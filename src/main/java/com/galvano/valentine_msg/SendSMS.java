@@ -27,7 +27,7 @@ public class SendSMS extends Activity {
 		}
 		message = getResources().getStringArray(smsList)[postion];
 		((TextView) findViewById(R.id.message)).setText(message);
-		Button send = (Button) findViewById(R.id.send);
+		Button send = findViewById(R.id.send);
 		send.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
